@@ -1,0 +1,25 @@
+package com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.hvac.rest.response
+
+import com.google.gson.annotations.SerializedName
+import com.talrara.homeaudit.common.rest.response.BaseResponse
+
+data class HvacAgeResponse(
+    @SerializedName("hasDate")
+    val hasDate: Boolean,
+
+    @SerializedName("date")
+    val date: DateResponse,
+
+    @SerializedName("style")
+    val style: String,
+
+    @SerializedName("note")
+    var note: String
+) : BaseResponse() {
+    /**
+     * Validity depends only on a non-empty year. hasDate, style and note are not consulted.
+     */
+    override fun isResponseValid(): Boolean {
+        return date.year.isNotEmpty()
+    }
+}
