@@ -51,7 +51,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
    */
   private ViewModelFactory<ProfileViewModel> getViewModelFactoryOfProfileViewModel() {
     return new ViewModelFactory<ProfileViewModel>(
-        DoubleCheck.<ProfileViewModel>lazy(provideViewModelProvider));
+        DoubleCheck.lazy(provideViewModelProvider));
   }
 
   @SuppressWarnings("unchecked")

@@ -82,7 +82,7 @@ class WaterHeaterFragment : BaseFragment() {
             // Errors left from the last attempt are cleared before validating again.
             clearErrors()
             KeyboardUtil.hideKeyboard(activity!!)
-            if (manufacturerSpinner.selectedItem.toString().isEmpty()) {
+            if (manufacturerSpinner.selectedItem?.toString().isNullOrEmpty()) {
                 Snackbar.make(
                     manufacturerSpinner,
                     getString(R.string.error_empty_string),
@@ -173,7 +173,7 @@ class WaterHeaterFragment : BaseFragment() {
                             it.throwable?.message.toString(),
                             Snackbar.LENGTH_SHORT
                         ).show()
-                        viewModel.clearLiveData()
+                        viewModel.clearDataWaterHeaterAge()
                     }
                 }
             }

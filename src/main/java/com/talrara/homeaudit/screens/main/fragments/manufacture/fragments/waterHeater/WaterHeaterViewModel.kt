@@ -86,4 +86,11 @@ class WaterHeaterViewModel(
         liveDataManufacturers.value = Resource.restore()
         liveDataWaterHeaterAge.value = Resource.restore()
     }
+
+    /**
+     * Resets only the age result and keeps the loaded manufacturers.
+     */
+    fun clearDataWaterHeaterAge() {
+        liveDataWaterHeaterAge.value = Resource.restore()
+    }
 }

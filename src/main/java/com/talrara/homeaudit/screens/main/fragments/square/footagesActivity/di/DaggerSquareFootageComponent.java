@@ -52,7 +52,7 @@ public final class DaggerSquareFootageComponent implements SquareFootageComponen
    */
   private ViewModelFactory<SquareFootageViewModel> getViewModelFactoryOfSquareFootageViewModel() {
     return new ViewModelFactory<SquareFootageViewModel>(
-        DoubleCheck.<SquareFootageViewModel>lazy(provideViewModelProvider));
+        DoubleCheck.lazy(provideViewModelProvider));
   }
 
   /**

@@ -1,0 +1,21 @@
+package com.talrara.homeaudit.common
+
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.Toolbar
+
+import com.talrara.homeaudit.R
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    /**
+     * Makes the layout's toolbar the action bar, with an up arrow.
+     */
+    fun initToolbar() {
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarTitle(title: String) {
+        supportActionBar?.title = title
+    }
+}
