@@ -1,6 +1,5 @@
 package com.talrara.homeaudit
 
-import android.content.Intent
 import android.view.View
 
 import com.talrara.homeaudit.screens.login.LoginActivity
@@ -10,15 +9,18 @@ import kotlinx.android.synthetic.main.activity_login.*
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    @get:Rule
+    val server = TestServer()
 
     @Test
     fun launcherShowsSignInFromTheManifestsApp() {
@@ -34,12 +36,11 @@ class AppStartTest {
 
     @Test
     fun storedTokenGoesStraightToMain() {
-        (RuntimeEnvironment.getApplication() as App).component.token().saveToken("token-1")
+        server.storeToken("token-1")
 
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
-        val next: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(activity.isFinishing)
+        login.nextActivity(MainActivity::class.java)
+        assertTrue(login.isFinishing)
     }
 }
