@@ -28,7 +28,7 @@ def load(name):
 
 
 MANUFACTURERS = load("manufacturers.json")
-PROPERTIES = load("properties.json")
+PROPERTIES = load("properties.json")["properties"]
 
 USERS = {}        # id -> user
 TOKENS = {}       # token -> user id

@@ -15,6 +15,14 @@ abstract class BaseActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
+    /**
+     * The up arrow acts as back.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     fun setToolbarTitle(title: String) {
         supportActionBar?.title = title
     }

@@ -3,15 +3,11 @@ package com.talrara.homeaudit.screens.login
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.view.View
 
 import com.talrara.homeaudit.App
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseActivity
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.forgotPassword.ForgotPasswordActivity
 import com.talrara.homeaudit.screens.login.di.DaggerLoginComponent
@@ -63,17 +59,8 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun signIn(email: String, password: String) {
-        viewModel.signIn(email, password).observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            signInButton.isEnabled = it?.status != Resource.Status.LOADING
-            when (it?.status) {
-                Resource.Status.SUCCESS -> openMain()
-                Resource.Status.ERROR -> {
-                    Snackbar.make(signInButton, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        viewModel.signIn(email, password).observeRequest(this, progressBar, viewModel::clearLiveData) {
+            openMain()
         }
     }
 

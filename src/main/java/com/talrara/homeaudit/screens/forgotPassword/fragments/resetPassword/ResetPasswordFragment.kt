@@ -2,16 +2,13 @@ package com.talrara.homeaudit.screens.forgotPassword.fragments.resetPassword
 
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.design.widget.Snackbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseFragment
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.forgotPassword.ForgotPasswordActivity
 import com.talrara.homeaudit.screens.forgotPassword.fragments.resetPassword.di.DaggerResetPasswordComponent
@@ -58,17 +55,8 @@ class ResetPasswordFragment : BaseFragment() {
     }
 
     private fun sendEmail(email: String) {
-        viewModel.sendEmail(email).observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            when (it?.status) {
-                Resource.Status.SUCCESS ->
-                    (activity as ForgotPasswordActivity).replaceFragment(SetNewPasswordFragment::class.java.name)
-                Resource.Status.ERROR -> {
-                    Snackbar.make(sendButton, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        viewModel.sendEmail(email).observeRequest(this, progressBar, viewModel::clearLiveData) {
+            (activity as ForgotPasswordActivity).replaceFragment(SetNewPasswordFragment::class.java.name)
         }
     }
 }

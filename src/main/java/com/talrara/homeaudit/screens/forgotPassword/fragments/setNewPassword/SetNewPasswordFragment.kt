@@ -2,7 +2,6 @@ package com.talrara.homeaudit.screens.forgotPassword.fragments.setNewPassword
 
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.design.widget.Snackbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +9,7 @@ import android.widget.Toast
 
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseFragment
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.forgotPassword.ForgotPasswordActivity
 import com.talrara.homeaudit.screens.forgotPassword.fragments.setNewPassword.di.DaggerSetNewPasswordComponent
@@ -61,20 +58,10 @@ class SetNewPasswordFragment : BaseFragment() {
     }
 
     private fun setNewPassword(code: String, password: String) {
-        viewModel.setNewPassword(code, password).observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            when (it?.status) {
-                Resource.Status.SUCCESS -> {
-                    Toast.makeText(activity, it.data!!.message, Toast.LENGTH_LONG).show()
-                    // The sign-in screen that opened this one is below it.
-                    activity!!.finish()
-                }
-                Resource.Status.ERROR -> {
-                    Snackbar.make(saveButton, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        viewModel.setNewPassword(code, password).observeRequest(this, progressBar, viewModel::clearLiveData) {
+            Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show()
+            // The sign-in screen that opened this one is below it.
+            activity!!.finish()
         }
     }
 }

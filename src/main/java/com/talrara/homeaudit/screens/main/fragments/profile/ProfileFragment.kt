@@ -2,16 +2,13 @@ package com.talrara.homeaudit.screens.main.fragments.profile
 
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.design.widget.Snackbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseFragment
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.main.MainActivity
 import com.talrara.homeaudit.screens.main.fragments.profile.activities.changePassword.ChangePasswordActivity
@@ -59,19 +56,9 @@ class ProfileFragment : BaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.getUserData().observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            when (it?.status) {
-                Resource.Status.SUCCESS -> {
-                    nameTextView.text = getString(R.string.title_full_name, it.data!!.firstName, it.data.lastName)
-                    emailTextView.text = it.data.email
-                }
-                Resource.Status.ERROR -> {
-                    Snackbar.make(nameTextView, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        viewModel.getUserData().observeRequest(this, progressBar, viewModel::clearLiveData) {
+            nameTextView.text = getString(R.string.title_full_name, it.firstName, it.lastName)
+            emailTextView.text = it.email
         }
     }
 }

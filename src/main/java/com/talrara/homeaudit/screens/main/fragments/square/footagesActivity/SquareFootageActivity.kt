@@ -4,16 +4,13 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.Snackbar
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.talrara.homeaudit.App
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseActivity
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.main.fragments.square.footagesActivity.adapter.SquareFootageAdapter
 import com.talrara.homeaudit.screens.main.fragments.square.footagesActivity.di.DaggerSquareFootageComponent
@@ -66,30 +63,15 @@ class SquareFootageActivity : BaseActivity() {
         getSquareFootage()
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        onBackPressed()
-        return true
-    }
-
     private fun getSquareFootage() {
         viewModel.getSquareFootage(
             intent.getStringExtra(EXTRA_CITY).orEmpty(),
             intent.getStringExtra(EXTRA_STATE).orEmpty(),
             intent.getStringExtra(EXTRA_ZIP).orEmpty(),
             intent.getStringExtra(EXTRA_ADDRESS).orEmpty()
-        ).observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            when (it?.status) {
-                Resource.Status.SUCCESS -> {
-                    adapter.replaceAll(it.data!!)
-                    emptyTextView.visibility = if (it.data.isEmpty()) View.VISIBLE else View.GONE
-                }
-                Resource.Status.ERROR -> {
-                    Snackbar.make(footageRecyclerView, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        ).observeRequest(this, progressBar, viewModel::clearLiveData) {
+            adapter.replaceAll(it)
+            emptyTextView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -4,16 +4,12 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.Snackbar
-import android.view.View
 import android.widget.Toast
 
 import com.talrara.homeaudit.App
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseActivity
-import com.talrara.homeaudit.common.rest.exceptions.NetworkException
-import com.talrara.homeaudit.common.util.Resource
-import com.talrara.homeaudit.common.util.observeOnce
+import com.talrara.homeaudit.common.util.observeRequest
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.main.fragments.profile.activities.changePassword.di.ChangePasswordModule
 import com.talrara.homeaudit.screens.main.fragments.profile.activities.changePassword.di.DaggerChangePasswordComponent
@@ -55,25 +51,10 @@ class ChangePasswordActivity : BaseActivity() {
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        onBackPressed()
-        return true
-    }
-
     private fun changePassword(oldPassword: String, newPassword: String) {
-        viewModel.changePassword(oldPassword, newPassword).observeOnce(this) {
-            progressBar.visibility = if (it?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            when (it?.status) {
-                Resource.Status.SUCCESS -> {
-                    Toast.makeText(this, it.data!!.message, Toast.LENGTH_LONG).show()
-                    finish()
-                }
-                Resource.Status.ERROR -> {
-                    Snackbar.make(saveButton, (it.throwable as NetworkException).description!!, Snackbar.LENGTH_LONG).show()
-                    viewModel.clearLiveData()
-                }
-                else -> Unit
-            }
+        viewModel.changePassword(oldPassword, newPassword).observeRequest(this, progressBar, viewModel::clearLiveData) {
+            Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+            finish()
         }
     }
 }
