@@ -12,6 +12,7 @@ import io.reactivex.Single
 import java.io.IOException
 import java.lang.reflect.Type
 
+import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -41,7 +42,7 @@ private class NetworkCallAdapterFactory(private val context: Context) : CallAdap
         @Suppress("UNCHECKED_CAST")
         val delegate = rxFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
         return object : CallAdapter<Any, Any> by delegate {
-            override fun adapt(call: retrofit2.Call<Any>): Any {
+            override fun adapt(call: Call<Any>): Any {
                 val adapted = delegate.adapt(call)
                 return if (adapted is Single<*>) {
                     adapted.map { checkValid(it) }.onErrorResumeNext { error: Throwable -> Single.error(toNetworkException(error)) }
@@ -68,7 +69,7 @@ private class NetworkCallAdapterFactory(private val context: Context) : CallAdap
 
     private fun serverMessage(error: HttpException): String? = try {
         val body = error.response()?.errorBody()?.string().orEmpty()
-        JsonParser().parse(body).asJsonObject.get("message")?.asString
+        JsonParser.parseString(body).asJsonObject.get("message")?.asString
     } catch (e: Exception) {
         null
     }
