@@ -178,7 +178,7 @@ def decode(serial, rule):
             monday = datetime.date.fromisocalendar(year, week, 1)
         except ValueError:
             return None
-        month, day, day_of_week = monday.month, monday.day, 1
+        year, month, day, day_of_week = monday.year, monday.month, monday.day, 1
     return {"year": str(year), "month": month, "week": week, "dayOfWeek": day_of_week, "day": day}
 
 
