@@ -9,7 +9,7 @@ class Resource<out T> private constructor(val status: Status, val data: T?, val 
     enum class Status { LOADING, SUCCESS, ERROR, RESTORE }
 
     companion object {
-        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
+        fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
 
         fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null)
 

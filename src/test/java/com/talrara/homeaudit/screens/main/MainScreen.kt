@@ -1,6 +1,7 @@
 package com.talrara.homeaudit.screens.main
 
 import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.TestServer
@@ -12,12 +13,12 @@ import org.robolectric.android.controller.ActivityController
 const val MANUFACTURERS = """[{"_id":"m1","manufacturer":"Carrier","note":""},{"_id":"m2","manufacturer":"Trane","note":""}]"""
 
 /**
- * MainActivity for a signed-in user, on a server with these manufacturers.
+ * MainActivity for a signed-in user, on a server with these manufacturers; null fails that load.
  */
-fun openMain(server: TestServer, hvac: String = "[]", waterHeater: String = "[]"): ActivityController<MainActivity> {
+fun openMain(server: TestServer, hvac: String = "[]", waterHeater: String? = "[]"): ActivityController<MainActivity> {
     server.storeToken("token-1")
     server.answer("hvac/manufacturers", 200, hvac)
-    server.answer("water-heater/manufacturers", 200, waterHeater)
+    waterHeater?.let { server.answer("water-heater/manufacturers", 200, it) }
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
@@ -27,4 +28,13 @@ fun MainActivity.shownFragment(): Fragment? = supportFragmentManager.findFragmen
 fun <T : Fragment> MainActivity.manufactureTab(type: Class<T>): T {
     waitUntil { shownFragment()?.childFragmentManager?.fragments.orEmpty().any { type.isInstance(it) && it.view != null } }
     return type.cast(shownFragment()!!.childFragmentManager.fragments.first { type.isInstance(it) })!!
+}
+
+/** How often the list's rows are replaced from now on. */
+fun RecyclerView.changeCount(): () -> Int {
+    var changes = 0
+    adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { changes++ }
+    })
+    return { changes }
 }

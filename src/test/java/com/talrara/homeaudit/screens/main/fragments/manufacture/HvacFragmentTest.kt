@@ -6,8 +6,10 @@ import com.talrara.homeaudit.R
 import com.talrara.homeaudit.TestServer
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.hvac.HvacFragment
 import com.talrara.homeaudit.screens.main.MANUFACTURERS
+import com.talrara.homeaudit.screens.main.changeCount
 import com.talrara.homeaudit.screens.main.manufactureTab
 import com.talrara.homeaudit.screens.main.openMain
+import com.talrara.homeaudit.snackbarText
 import com.talrara.homeaudit.waitUntil
 
 import kotlinx.android.synthetic.main.fragment_hvac.*
@@ -47,6 +49,24 @@ class HvacFragmentTest {
         waitUntil { hvac.resultsRecyclerView.childCount == 1 }
         assertEquals("Your hvac is made 5th of March in 2010.",
             hvac.resultsRecyclerView.getChildAt(0).findViewById<TextView>(R.id.result)!!.text.toString())
+    }
+
+    @Test
+    fun aSearchWithNoRowsAfterOneWithRowsClearsTheListOnce() {
+        val hvac = openHvac()
+        server.answer("hvac/age", 200,
+            """[{"hasDate":true,"date":{"year":"2010","month":0,"week":0,"dayOfWeek":0,"day":0},"style":"YY","note":""}]""")
+        hvac.serialNumberEditText.setText("S10")
+        hvac.searchButton.performClick()
+        waitUntil { hvac.resultsRecyclerView.childCount == 1 }
+        val changes = hvac.resultsRecyclerView.changeCount()
+
+        server.answer("hvac/age", 200, "[]")
+        hvac.searchButton.performClick()
+
+        waitUntil { hvac.activity!!.snackbarText() == hvac.getString(R.string.error_no_description) }
+        assertEquals(0, hvac.resultsRecyclerView.adapter!!.itemCount)
+        assertEquals(1, changes())
     }
 
     @Test

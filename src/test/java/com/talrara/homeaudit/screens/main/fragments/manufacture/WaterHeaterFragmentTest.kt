@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.TestServer
 import com.talrara.homeaudit.screens.main.MANUFACTURERS
+import com.talrara.homeaudit.screens.main.changeCount
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.waterHeater.WaterHeaterFragment
 import com.talrara.homeaudit.screens.main.manufactureTab
 import com.talrara.homeaudit.screens.main.openMain
@@ -51,10 +52,10 @@ class WaterHeaterFragmentTest {
     }
 
     @Test
-    fun searchWithoutManufacturersShowsAnErrorAndSendsNothing() {
-        val main = openMain(server).get()
+    fun searchAfterAFailedManufacturerLoadShowsAnErrorAndSendsNothing() {
+        val main = openMain(server, waterHeater = null).get()
         val waterHeater = main.manufactureTab(WaterHeaterFragment::class.java)
-        server.request("water-heater/manufacturers")
+        waitUntil { main.snackbarText() == "no such call" }
 
         waterHeater.search("1506X")
 
@@ -75,5 +76,23 @@ class WaterHeaterFragmentTest {
         waterHeater.search("1506X")
 
         assertEquals("Your water heater is made in June of 2015.\n", waterHeater.firstRow())
+    }
+
+    @Test
+    fun aSearchWithNoRowsAfterOneWithRowsClearsTheListOnce() {
+        val main = openMain(server, waterHeater = MANUFACTURERS).get()
+        val waterHeater = main.manufactureTab(WaterHeaterFragment::class.java)
+        waitUntil { waterHeater.manufacturerSpinner.adapter?.count == 2 }
+        server.answer("water-heater/age", 200, age)
+        waterHeater.search("1506X")
+        waterHeater.firstRow()
+        val changes = waterHeater.resultsRecyclerView.changeCount()
+
+        server.answer("water-heater/age", 200, "[]")
+        waterHeater.search("1506X")
+
+        waitUntil { main.snackbarText() == main.getString(R.string.error_no_description) }
+        assertEquals(0, waterHeater.resultsRecyclerView.adapter!!.itemCount)
+        assertEquals(1, changes())
     }
 }

@@ -35,7 +35,7 @@ class SquareFootageViewModel(
         addSubscription(repository.getFootage(city,state,zip,address)
             .composeWith(workers)
             .doOnSubscribe {
-                liveDataSquareFootage.value = Resource.loading()
+                liveDataSquareFootage.value = Resource.loading(liveDataSquareFootage.value?.data)
             }
             .subscribe({
                 liveDataSquareFootage.value = Resource.success(it)

@@ -14,6 +14,7 @@ import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseFragment
 import com.talrara.homeaudit.common.rest.exceptions.NetworkException
 import com.talrara.homeaudit.common.util.Resource
+import com.talrara.homeaudit.common.util.observeOnce
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.main.MainActivity
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.hvac.adapter.HvacResultsAdapter
@@ -128,7 +129,7 @@ class HvacFragment : BaseFragment() {
     }
 
     private fun getHvacAge(manufacturerId: String, serialNumber: String) {
-        viewModel.getHvacAge(manufacturerId, serialNumber).observe(this, Observer {
+        viewModel.getHvacAge(manufacturerId, serialNumber).observeOnce(this) {
             when {
                 it?.status == Resource.Status.LOADING -> {
                     progressBar.visibility = View.VISIBLE
@@ -143,10 +144,11 @@ class HvacFragment : BaseFragment() {
                     resultLayout.visibility = View.VISIBLE
                     resultsRecyclerView.visibility = View.VISIBLE
                     // Results replace the list only when the first entry is non-null; otherwise
-                    // the list keeps its previous rows and a notice is shown.
+                    // the list is emptied and a notice is shown.
                     if (it.data!!.isNotEmpty() && it.data[0] != null){
                         adapter.replaceAll(it.data)
                     } else {
+                        adapter.replaceAll(emptyList())
                         Snackbar.make(manufacturerSpinner,
                             getString(R.string.error_no_description),
                             Snackbar.LENGTH_SHORT)
@@ -169,7 +171,7 @@ class HvacFragment : BaseFragment() {
                     viewModel.clearDataHvacAge()
                 }
             }
-        })
+        }
     }
 
     private fun initSpinner(manufacturers: List<HvacManufacturerResponse>) {

@@ -46,7 +46,7 @@ class HvacViewModel(
     fun getHvacAge(manufacturerId:String,serialNumber: String): LiveData<Resource<List<HvacAgeResponse>>> {
         addSubscription(
             repository.getHvacAge(manufacturerId,serialNumber).composeWith(workers)
-                .doOnSubscribe { liveDataHvacAge.value = Resource.loading() }
+                .doOnSubscribe { liveDataHvacAge.value = Resource.loading(liveDataHvacAge.value?.data) }
                 .subscribe(
                     { result -> liveDataHvacAge.value = Resource.success(result) },
                     { error ->

@@ -14,6 +14,7 @@ import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.BaseFragment
 import com.talrara.homeaudit.common.rest.exceptions.NetworkException
 import com.talrara.homeaudit.common.util.Resource
+import com.talrara.homeaudit.common.util.observeOnce
 import com.talrara.homeaudit.common.viewmodel.ViewModelFactory
 import com.talrara.homeaudit.screens.main.MainActivity
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.waterHeater.adapter.WaterHeaterResultsAdapter
@@ -136,7 +137,7 @@ class WaterHeaterFragment : BaseFragment() {
         manufacturerId: String,
         serialNumber: String
     ) {
-        viewModel.getWaterHeaterAge(manufacturerId, serialNumber).observe(this, Observer {
+        viewModel.getWaterHeaterAge(manufacturerId, serialNumber).observeOnce(this) {
             if (it != null) {
                 when (it.status) {
                     Resource.Status.LOADING -> {
@@ -151,11 +152,12 @@ class WaterHeaterFragment : BaseFragment() {
                         searchButton.visibility = View.VISIBLE
                         resultLayout.visibility = View.VISIBLE
                         resultsRecyclerView.visibility = View.VISIBLE
-                        // On an empty result the adapter keeps its earlier rows, and only a
-                        // message is added.
+                        // On an empty result the adapter drops its earlier rows, and a message is
+                        // shown.
                         if (it.data!!.isNotEmpty())
                             adapter.replaceAll(it.data)
                         else {
+                            adapter.replaceAll(emptyList())
                             Snackbar.make(
                                 manufacturerSpinner,
                                 getString(R.string.error_no_description),
@@ -177,7 +179,7 @@ class WaterHeaterFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
     }
 
     private fun initSpinner(manufacturers: List<WaterHeaterManufacturerResponse>) {

@@ -64,7 +64,7 @@ class WaterHeaterViewModel(
         addSubscription(
             repository.getWaterHeaterAge(manufacturerId, serialNumber)
                 .composeWith(workers)
-                .doOnSubscribe { liveDataWaterHeaterAge.value = Resource.loading() }
+                .doOnSubscribe { liveDataWaterHeaterAge.value = Resource.loading(liveDataWaterHeaterAge.value?.data) }
                 .subscribe(
                     { response ->
                         liveDataWaterHeaterAge.value = Resource.success(response)

@@ -34,7 +34,7 @@ class UpdateProfileViewModel(
         // registered so it can be disposed with the view model.
         addSubscription(
             repository.updateUser(email, firstName, lastName).composeWith(workers)
-                .doOnSubscribe { liveDataUserData.value = Resource.loading() }
+                .doOnSubscribe { liveDataUserData.value = Resource.loading(liveDataUserData.value?.data) }
                 .subscribe(
                     {
                         liveDataUserData.value = Resource.success(it)

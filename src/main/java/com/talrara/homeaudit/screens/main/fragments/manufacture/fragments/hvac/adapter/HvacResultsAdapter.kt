@@ -10,6 +10,7 @@ import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.adapter.BaseRecyclerAdapter
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.hvac.rest.response.DateResponse
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.hvac.rest.response.HvacAgeResponse
+import com.talrara.homeaudit.utils.getDaySuffix
 import com.talrara.homeaudit.utils.getMonthFromInt
 
 class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapter.HvacResultViewHolder>(){
@@ -50,9 +51,8 @@ class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapt
        // Month 0, day 0 and an empty year each mean the value is missing. A day without a month,
        // or a month without a year, falls through to else. Example: year "2010", month 3, day 5
        // and an empty note give "Your hvac is made 5th of " plus the month name and " in 2010.".
-       // The "th" suffix never changes.
        return when {
-            year.isNotEmpty() && month != 0 && day != 0 && note.isNotEmpty() -> "Your hvac is made $day" + "th of " + getMonthFromInt(
+            year.isNotEmpty() && month != 0 && day != 0 && note.isNotEmpty() -> "Your hvac is made $day" + getDaySuffix(day) + " of " + getMonthFromInt(
                 context,
                 month
             ) + " in " + year + '\n' + "Note: " + note + '.'
@@ -68,7 +68,7 @@ class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapt
 
             year.isEmpty() && month == 0 && day == 0 && note.isEmpty() -> "No data found for your request."
 
-            year.isNotEmpty() && month != 0 && day != 0 && note.isEmpty() -> "Your hvac is made $day" + "th of " + getMonthFromInt(
+            year.isNotEmpty() && month != 0 && day != 0 && note.isEmpty() -> "Your hvac is made $day" + getDaySuffix(day) + " of " + getMonthFromInt(
                 context,
                 month
             ) + " in " + year + '.'

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.talrara.homeaudit.R
 import com.talrara.homeaudit.common.adapter.BaseRecyclerAdapter
 import com.talrara.homeaudit.screens.main.fragments.manufacture.fragments.waterHeater.rest.response.WaterHeaterAgeResponse
+import com.talrara.homeaudit.utils.getDaySuffix
 import com.talrara.homeaudit.utils.getMonthFromInt
 
 /**
@@ -62,7 +63,7 @@ class WaterHeaterResultsAdapter:BaseRecyclerAdapter<WaterHeaterAgeResponse, Wate
 
         /**
          * True case scenario if the result comes in a perfect way
-         * The way the result should display -> Your water heater is made @dd th of @month in @year
+         * The way the result should display -> Your water heater is made @dd th (st, nd, rd) of @month in @year
          *           Note: @note
          */
         var result = ""
@@ -83,7 +84,7 @@ class WaterHeaterResultsAdapter:BaseRecyclerAdapter<WaterHeaterAgeResponse, Wate
         when{
             // 1st case -> 1. all data found, 2. note found
             yearLong > 0  && monthInt!=0 && dateInt!=0 && note.isNotEmpty() ->
-                result = "Your water heater is made " + dateInt + "th of " + getMonthFromInt(context, monthInt) + " in " + year + "\nNote: " + note + "."
+                result = "Your water heater is made " + dateInt + getDaySuffix(dateInt) + " of " + getMonthFromInt(context, monthInt) + " in " + year + "\nNote: " + note + "."
 
             // 2nd case -> 1. all data found except date, 2. note found
             yearLong > 0  && monthInt!=0 && dateInt==0 && note.isNotEmpty()  ->
@@ -103,7 +104,7 @@ class WaterHeaterResultsAdapter:BaseRecyclerAdapter<WaterHeaterAgeResponse, Wate
 
             // 6th case -> 1. all data found, 2. no note
             yearLong > 0  && monthInt!=0 && dateInt!=0 && note.isEmpty() ->
-                result = "Your water heater is made " + dateInt + "th of " + getMonthFromInt(context, monthInt) + " in " + year + "."
+                result = "Your water heater is made " + dateInt + getDaySuffix(dateInt) + " of " + getMonthFromInt(context, monthInt) + " in " + year + "."
 
             // 7th case -> 1. all data found except date, 2. no note
             yearLong > 0  && monthInt!=0 && dateInt==0 && note.isEmpty() ->
