@@ -98,7 +98,7 @@ class WaterHeaterFragment : BaseFragment() {
                 }
                 // find returns the first manufacturer whose name equals the spinner text, so
                 // duplicate names resolve to the first id.
-                getWaterHEaterAge(manufacturer!!.id, serialNumberEditText.text.toString())
+                getWaterHeaterAge(manufacturer!!.id, serialNumberEditText.text.toString())
             }
         }
     }
@@ -133,7 +133,7 @@ class WaterHeaterFragment : BaseFragment() {
         })
     }
 
-    private fun getWaterHEaterAge(
+    private fun getWaterHeaterAge(
         manufacturerId: String,
         serialNumber: String
     ) {

@@ -17,7 +17,7 @@ class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapt
 
     /**
      * Taken from the parent in onCreateViewHolder, which runs before any bind. It is needed to
-     * resolve month names in getHvacDescrtion.
+     * resolve month names in getHvacDescription.
      */
     private lateinit var context: Context
 
@@ -28,7 +28,7 @@ class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapt
 
     override fun onBindViewHolder(holder: HvacResultViewHolder, position: Int) {
         val item = getItem(position)
-        holder.result.text = getHvacDescrtion(item)
+        holder.result.text = getHvacDescription(item)
         // A non-empty note appears both inside the result text and in this separate view.
         if (item.note.isNullOrEmpty()) {
             holder.description.visibility = View.GONE
@@ -40,7 +40,7 @@ class HvacResultsAdapter : BaseRecyclerAdapter<HvacAgeResponse, HvacResultsAdapt
 
 
 
-    private fun getHvacDescrtion(hvacAgeResponse: HvacAgeResponse):String{
+    private fun getHvacDescription(hvacAgeResponse: HvacAgeResponse):String{
         // Writes an empty string back into the item, so its note is non-null after the first bind.
         if (hvacAgeResponse.note == null) hvacAgeResponse.note = ""
         val date: DateResponse = hvacAgeResponse.date
