@@ -25,7 +25,6 @@ class MainViewModel constructor(
     private val liveDataLogout: MutableLiveData<Resource<Completable>> by lazy { MutableLiveData<Resource<Completable>>() }
 
     fun logout(): LiveData<Resource<Completable>> {
-        val liveData = liveDataLogout
         // The subscription is handed to the base class. Loading is set on subscribe, before
         // success or error replaces it.
         addSubscription(repository.logout()
@@ -38,7 +37,7 @@ class MainViewModel constructor(
                     // Keeps whatever data the previous state held, so the error does not wipe it.
                     liveDataLogout.value = Resource.error(it, liveDataLogout.value?.data)
                 }))
-        return liveData
+        return liveDataLogout
     }
 
     fun clearLiveData() {

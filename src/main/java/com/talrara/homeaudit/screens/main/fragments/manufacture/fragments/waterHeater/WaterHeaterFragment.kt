@@ -5,7 +5,6 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,12 +68,11 @@ class WaterHeaterFragment : BaseFragment() {
     }
 
     private fun initRecycler() {
-        val recycler: RecyclerView = resultsRecyclerView
         val manager = LinearLayoutManager(activity)
         manager.orientation = LinearLayoutManager.VERTICAL
-        recycler.layoutManager = manager
+        resultsRecyclerView.layoutManager = manager
         adapter = WaterHeaterResultsAdapter()
-        recycler.adapter = adapter
+        resultsRecyclerView.adapter = adapter
     }
 
     private fun initViews() {
