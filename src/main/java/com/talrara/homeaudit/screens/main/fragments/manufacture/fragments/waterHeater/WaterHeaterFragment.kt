@@ -182,13 +182,13 @@ class WaterHeaterFragment : BaseFragment() {
 
     private fun initSpinner(manufacturers: List<WaterHeaterManufacturerResponse>) {
         // text1 names the TextView inside simple_spinner_item that shows each manufacturer name.
-        val adapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, android.R.id.text1)
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        manufacturerSpinner.adapter = adapter
+        val spinnerAdapter = ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, android.R.id.text1)
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        manufacturerSpinner.adapter = spinnerAdapter
         // The spinner holds names only, which is why the search handler maps a name back to its
         // id.
-        adapter.addAll(manufacturers.map { it.manufacturer })
-        adapter.notifyDataSetChanged()
+        spinnerAdapter.addAll(manufacturers.map { it.manufacturer })
+        spinnerAdapter.notifyDataSetChanged()
         // Selecting the first entry gives the spinner a selected item for the empty check in the
         // search handler.
         manufacturerSpinner.setSelection(0)
