@@ -24,13 +24,14 @@ class WaterHeaterModule {
         createService(WaterHeaterApi::class.java, context)
 
     /**
-     * The cast makes Dagger bind WaterHeaterRepository, the type viewModel asks for. Without it,
-     * only WaterHeaterLocalRepository would be bound and the graph would not resolve.
+     * The declared return type makes Dagger bind WaterHeaterRepository, the type viewModel asks
+     * for. Without it, only WaterHeaterLocalRepository would be bound and the graph would not
+     * resolve.
      */
     @ScreenScope
     @Provides
-    fun repository(api: WaterHeaterApi, tokenStorage: TokenStorage) =
-        WaterHeaterLocalRepository(api, tokenStorage) as WaterHeaterRepository
+    fun repository(api: WaterHeaterApi, tokenStorage: TokenStorage): WaterHeaterRepository =
+        WaterHeaterLocalRepository(api, tokenStorage)
 
     @ScreenScope
     @Provides
