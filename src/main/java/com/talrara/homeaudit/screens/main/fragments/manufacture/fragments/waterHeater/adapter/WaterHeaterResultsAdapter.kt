@@ -67,15 +67,13 @@ class WaterHeaterResultsAdapter:BaseRecyclerAdapter<WaterHeaterAgeResponse, Wate
          *           Note: @note
          */
         var result = ""
-        val ageResponse = waterHeaterAgeResponse.date
+        val date = waterHeaterAgeResponse.date
         val note = waterHeaterAgeResponse.note!!
-        val year = ageResponse.year
-        val month = ageResponse.month
-        val date = ageResponse.day
+        val year = date.year
+        val month = date.month
+        val day = date.day
         // A missing year is an empty string; a missing month or day is 0.
-        val yearLong = year.length
-        val monthInt = month
-        val dateInt = date
+        val yearLength = year.length
 
         // Only the listed combinations produce a date; any other, such as a day without a month or
         // a month without a year, falls to the else text. For year "2015", month 3, day 12 and
@@ -83,37 +81,37 @@ class WaterHeaterResultsAdapter:BaseRecyclerAdapter<WaterHeaterAgeResponse, Wate
         // then " in 2015\nNote: valve."
         when{
             // 1st case -> 1. all data found, 2. note found
-            yearLong > 0  && monthInt!=0 && dateInt!=0 && note.isNotEmpty() ->
-                result = "Your water heater is made " + dateInt + getDaySuffix(dateInt) + " of " + getMonthFromInt(context, monthInt) + " in " + year + "\nNote: " + note + "."
+            yearLength > 0  && month!=0 && day!=0 && note.isNotEmpty() ->
+                result = "Your water heater is made " + day + getDaySuffix(day) + " of " + getMonthFromInt(context, month) + " in " + year + "\nNote: " + note + "."
 
             // 2nd case -> 1. all data found except date, 2. note found
-            yearLong > 0  && monthInt!=0 && dateInt==0 && note.isNotEmpty()  ->
-                result = "Your water heater is made in " + getMonthFromInt(context, monthInt) + " of "  + year+ "\nNote: " + note + "."
+            yearLength > 0  && month!=0 && day==0 && note.isNotEmpty()  ->
+                result = "Your water heater is made in " + getMonthFromInt(context, month) + " of "  + year+ "\nNote: " + note + "."
 
             // 3rd case -> 1. all data found except date and month, 2. note found
-            yearLong > 0  && monthInt==0 && dateInt==0 && note.isNotEmpty()  ->
+            yearLength > 0  && month==0 && day==0 && note.isNotEmpty()  ->
                 result = "Your water heater is made in " + year + "\nNote: " + note + "."
 
             // 4th case -> 1. no date, month or year found, 2. note found
-            yearLong==0  && monthInt==0 && dateInt==0 && note.isNotEmpty()  ->
+            yearLength==0  && month==0 && day==0 && note.isNotEmpty()  ->
                 result = "Note: " + note + "."
 
             // 5th case -> 1. all data not found, 2. no note
-            yearLong==0  && monthInt==0 && dateInt==0 && note.isEmpty()  ->
+            yearLength==0  && month==0 && day==0 && note.isEmpty()  ->
                 result = "No data found for your request."
 
             // 6th case -> 1. all data found, 2. no note
-            yearLong > 0  && monthInt!=0 && dateInt!=0 && note.isEmpty() ->
-                result = "Your water heater is made " + dateInt + getDaySuffix(dateInt) + " of " + getMonthFromInt(context, monthInt) + " in " + year + "."
+            yearLength > 0  && month!=0 && day!=0 && note.isEmpty() ->
+                result = "Your water heater is made " + day + getDaySuffix(day) + " of " + getMonthFromInt(context, month) + " in " + year + "."
 
             // 7th case -> 1. all data found except date, 2. no note
-            yearLong > 0  && monthInt!=0 && dateInt==0 && note.isEmpty() ->
-                result = "Your water heater is made in " + getMonthFromInt(context, monthInt) + " of " +
+            yearLength > 0  && month!=0 && day==0 && note.isEmpty() ->
+                result = "Your water heater is made in " + getMonthFromInt(context, month) + " of " +
                         year + ".\n"
 
 
             // 8th case -> 1. all data found except month and date, 2. no note
-            yearLong > 0  && monthInt==0 && dateInt==0 && note.isEmpty() ->
+            yearLength > 0  && month==0 && day==0 && note.isEmpty() ->
                 result = "Your water heater is made in " + year + ".\n"
 
             else ->
