@@ -26,7 +26,7 @@ interface UpdateProfileComponent {
         /**
          * Optional; Dagger creates UpdateProfileModule itself when plus is not called.
          */
-        fun plus(@Suppress("UNUSED_PARAMETER") module: UpdateProfileModule): Builder
+        fun plus(module: UpdateProfileModule): Builder
         fun appComponent(appComponent: AppComponent): Builder
         /**
          * build() fails unless appComponent and activity are both set.
